@@ -37,7 +37,7 @@ public class AcLogin extends AppCompatActivity {
         inputData.put("username", usernameView.getText().toString());
         inputData.put("password", passwordView.getText().toString());
         loadingDialog.Show();
-        WebService.send(WebService.create().login(inputData), loadingDialog::Dismiss, this::onLoggedIn,
+        WebService.send(WebService.API.login(inputData), loadingDialog::Dismiss, this::onLoggedIn,
                 (errorCode, message) -> Toasty.error(this, message, Toast.LENGTH_SHORT).show(),
                 cause -> Toasty.error(this, cause, Toast.LENGTH_SHORT).show());
     }

@@ -35,13 +35,12 @@ public interface WebService {
     @POST("missionList")
     Call<ResponseMissionList> missionList(@FieldMap HashMap<String, String> inputData);
 
-    static WebService create() {
-        return new Retrofit.Builder()
-                .baseUrl(G.getContext().getString(R.string.base_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .build().create(WebService.class);
-    }
+    /** Built once, on first use; answers come on the main thread, as on a phone. */
+    WebService API = new Retrofit.Builder()
+            .baseUrl(G.getContext().getString(R.string.base_url))
+            .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+            .build().create(WebService.class);
 
     static <T> void send(Call<T> call, Runnable outProgress, Consumer<T> success,
                          BiConsumer<Integer, String> errorCode, Consumer<String> failure) {

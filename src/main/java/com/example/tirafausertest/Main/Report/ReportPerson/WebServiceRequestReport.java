@@ -7,7 +7,7 @@ import java.util.HashMap;
 public class WebServiceRequestReport {
     public WebServiceRequestReport(HashMap<String, String> inputData, ListenerReport listener) {
         listener.InProgress();
-        WebService.send(WebService.create().report(inputData), listener::OutProgress, listener::SuccessResponse,
+        WebService.send(WebService.API.report(inputData), listener::OutProgress, listener::SuccessResponse,
                 listener::ErrorCodeResponse, listener::onFailure);
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 public class WebServiceRequestMissionList {
     public WebServiceRequestMissionList(HashMap<String, String> inputData, ListenerMissionList listener) {
         listener.InProgressMissionList();
-        WebService.send(WebService.create().missionList(inputData), listener::OutProgressMissionList, listener::SuccessResponseMissionList,
+        WebService.send(WebService.API.missionList(inputData), listener::OutProgressMissionList, listener::SuccessResponseMissionList,
                 listener::ErrorCodeResponseMissionList, listener::onFailureMissionList);
     }
 }
