@@ -1,5 +1,4 @@
-"""Stand-in for the attendance server (not to be had here): login, report and missionList from its own data.
-Run: python3 stubs/server/attendance_server.py [port]   (8585 by default, on localhost)"""
+"""Stand-in for the attendance server (not to be had here): login, report and missionList from its own data."""
 import json
 import sys
 import uuid

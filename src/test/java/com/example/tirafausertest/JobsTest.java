@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,11 +45,10 @@ public class JobsTest {
         Process server = new ProcessBuilder("python3", "stubs/server/attendance_server.py")
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
-        // Its first line says it listens.
         new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
     }
 
-    /** Idles the main looper until the loading dialog of a request is gone. */
+    /** Waits until the loading dialog is gone. */
     private static <T extends Activity> T answered(T activity) throws InterruptedException {
         for (int i = 0; i < 200 && (i == 0 || ShadowDialog.getLatestDialog().isShowing()); i++) {
             Thread.sleep(50);
@@ -116,13 +116,15 @@ public class JobsTest {
         StringBuilder calls = new StringBuilder();
         DialogAuthentication dialog = new DialogAuthentication((DialogCallBack) Proxy.newProxyInstance(getClass()
                 .getClassLoader(), new Class[]{DialogCallBack.class}, (proxy, method, args) -> calls.append(method.getName())));
-        dialog.show(setupActivity(AcLogin.class).getSupportFragmentManager(), "auth");
+        ActivityController<AcLogin> login = Robolectric.buildActivity(AcLogin.class).setup();
+        dialog.show(login.get().getSupportFragmentManager(), "auth");
         shadowOf(getMainLooper()).idle();
         for (int id : new int[]{R.id.dialogFingerButton, R.id.dialogFaceButton, R.id.dialogCancelButton}) {
             dialog.getDialog().findViewById(id).performClick();
         }
         assertEquals("FingerPrintFaceRecognitionDimiss", calls.toString());
         assertEquals(-1, dialog.getDialog().getWindow().getAttributes().width);
+        assertTrue(login.recreate().get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

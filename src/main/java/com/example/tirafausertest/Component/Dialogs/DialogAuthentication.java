@@ -31,6 +31,9 @@ public class DialogAuthentication extends DialogFragment {
         this.callBack = callBack;
     }
 
+    public DialogAuthentication() {
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,6 +77,10 @@ public class DialogAuthentication extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // Restored without a callback, nothing can answer it.
+        if (callBack == null) {
+            dismiss();
+        }
         // Resized here because the window exists by onStart; this stretches it to full width.
         // getDialog is null when the fragment is not shown as a dialog.
         Dialog dialog = getDialog();
