@@ -53,11 +53,11 @@ public class DialogAuthentication extends DialogFragment {
         cancelButton = rootView.findViewById(R.id.dialogCancelButton);
 
 
-        fingerButton.setOnClickListener(view -> onFingerClick(view));
+        fingerButton.setOnClickListener(this::onFingerClick);
 
-        faceButton.setOnClickListener(view -> onFaceClick(view));
+        faceButton.setOnClickListener(this::onFaceClick);
 
-        cancelButton.setOnClickListener(view -> onCancelClick(view));
+        cancelButton.setOnClickListener(this::onCancelClick);
 
     }
 

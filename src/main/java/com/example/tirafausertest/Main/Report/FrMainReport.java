@@ -119,7 +119,7 @@ public class FrMainReport extends Fragment implements ListenerReport{
             }
         });
 
-        dateSetListener= (datePickerDialog, year, monthOfYear, dayOfMonth) -> logDateSet(datePickerDialog, year, monthOfYear, dayOfMonth);
+        dateSetListener= FrMainReport::logDateSet;
 
         detailsButton.setOnClickListener(this::openMonthlyReport);
 
@@ -212,7 +212,7 @@ public class FrMainReport extends Fragment implements ListenerReport{
         this.typeface = Typeface.createFromAsset(context.getAssets(), "fonts/iran_sans.ttf");
     }
 
-    private void setupPieChart(float present, float leave, float absent,float mission_forinteval) {
+    private void setupPieChart(float present, float leave, float absent,float mission) {
         // With percent values, each slice shows its share of the total. For example, present 18,
         // leave 2, absent 0 gives 90% and 10%.
         pieChart.setUsePercentValues(true);
@@ -234,7 +234,7 @@ public class FrMainReport extends Fragment implements ListenerReport{
         yValues.add(new PieEntry(present, "حضور"));
         yValues.add(new PieEntry(leave, "مرخصی"));
         yValues.add(new PieEntry(absent, "غیبت"));
-        yValues.add(new PieEntry(mission_forinteval,"ماموریت"));
+        yValues.add(new PieEntry(mission,"ماموریت"));
 
         pieChart.animateY(3000, Easing.EaseInOutCubic);
 
