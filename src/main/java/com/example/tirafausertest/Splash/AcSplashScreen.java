@@ -27,8 +27,8 @@ public class AcSplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A missing "start" value counts as "newUser" and leads to the login screen.
-        startState=G.sharedPreferenceManager.get("start","newUser");
-        String lang=G.sharedPreferenceManager.get("sp_language","fa");
+        startState=G.sharedPreferenceManager.get(G.SP_START,G.SP_START_NEW);
+        String lang=G.sharedPreferenceManager.get(G.SP_LANGUAGE,G.SP_DEFULT_LANGUAGE);
         Log.e("TAG", "onCreate:Language "+lang);
         // The locale is set before setContentView so the layout's strings come from the chosen
         // language.
@@ -46,7 +46,7 @@ public class AcSplashScreen extends AppCompatActivity {
             @Override
             public void onFinish() {
                 // Any stored value other than "newUser" opens the main screen.
-                if (startState.equals("newUser")){
+                if (startState.equals(G.SP_START_NEW)){
                     startActivity(new Intent(AcSplashScreen.this, AcLogin.class));
                     // finish() keeps Back from returning to the splash.
                     finish();

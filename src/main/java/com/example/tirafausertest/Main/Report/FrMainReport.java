@@ -65,8 +65,8 @@ public class FrMainReport extends Fragment implements ListenerReport{
         super.onCreate(savedInstanceState);
         Bundle bundle=getArguments();
         if (bundle!=null){
-            startDate=bundle.getString("startDate","0");
-            endDate=bundle.getString("endDate","0");
+            startDate=bundle.getString(G.START_DATE,"0");
+            endDate=bundle.getString(G.END_DATE,"0");
         }
     }
 
@@ -85,7 +85,7 @@ public class FrMainReport extends Fragment implements ListenerReport{
     private void sendReportRequest(String startDate, String endDate) {
         Log.e("Constraints", "SendReportRequest: ");
         HashMap<String, String> inputData = new HashMap<>();
-        inputData.put("token", G.sharedPreferenceManager.get("token","null"));
+        inputData.put("token", G.sharedPreferenceManager.get(G.USER_TOKEN,"null"));
         inputData.put("start_date",startDate);
         inputData.put("end_date",endDate);
         reportRequest = new WebServiceRequestReport(inputData, this);
@@ -150,8 +150,8 @@ public class FrMainReport extends Fragment implements ListenerReport{
      */
     private void openMonthlyReport(View view) {
         Intent intent = new Intent(getActivity(), AcMonthlyReport.class);
-        intent.putExtra("startDate",startDate);
-        intent.putExtra("endDate",endDate);
+        intent.putExtra(G.START_DATE,startDate);
+        intent.putExtra(G.END_DATE,endDate);
         startActivity(intent);
     }
 

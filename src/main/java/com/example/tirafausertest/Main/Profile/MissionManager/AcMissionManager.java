@@ -42,7 +42,7 @@ public class AcMissionManager extends AppCompatActivity implements ListenerMissi
 
         HashMap<String, String> inputData = new HashMap<>();
         // If no token is stored, the literal text "null" is sent as the token.
-        inputData.put("token", G.sharedPreferenceManager.get("token","null"));
+        inputData.put("token", G.sharedPreferenceManager.get(G.USER_TOKEN,"null"));
         // The request is only constructed here. The list is filled later, in
         // SuccessResponseMissionList.
         missionListRequest = new WebServiceRequestMissionList(inputData, this);
